@@ -236,6 +236,7 @@ public class Main extends JavaPlugin {
                                                     }
                                                 }
                                             }
+                                            return true;
                                     }
                                     sender.sendMessage("§f[§bfireworks§f]§c" + getConfig().getString("help3"));
                                 }

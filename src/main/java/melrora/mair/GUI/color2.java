@@ -133,9 +133,9 @@ public class color2 implements Listener {
 		is.setItemMeta(im);
 		inv.setItem(29, is);
 
-		is = new ItemStack(Material.PINK_DYE);
+		is = new ItemStack(Material.SLIME_BALL);
 		im = is.getItemMeta();
-		im.setDisplayName(Main.plugin.getConfig().getString("PINK_DYE"));
+		im.setDisplayName(Main.plugin.getConfig().getString("SLIME_BALL"));
 		is.setItemMeta(im);
 		inv.setItem(30, is);
 
