@@ -39,10 +39,15 @@ public class Form implements Listener {
 		Inventory inv = plugin.getServer().createInventory(null, size, invName);
 		frame(inv);
 		for (int i = 0; i < PAGE && page * PAGE + i < MainDate.getlocationsDatas().size(); i++) {
-			inv.setItem(10 + i / 7 * 9 + i % 7, point(page * PAGE + i));
+			inv.setItem(slot(i), point(page * PAGE + i));
 		}
 		pages(inv, page, MainDate.getlocationsDatas().size());
 		return inv;
+	}
+
+	/** The i-th slot inside the frame, from 10 on, 7 to a row. */
+	static int slot(int i) {
+		return 10 + i / 7 * 9 + i % 7;
 	}
 
 	/** Red panes on the top and bottom rows and on both side columns. */

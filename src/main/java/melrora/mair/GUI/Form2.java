@@ -42,7 +42,7 @@ public class Form2 implements Listener {
 			ItemMeta im = is.getItemMeta();
 			im.setDisplayName("[" + locationIndex + "](" + (page * Form.PAGE + i) + ")");
 			is.setItemMeta(im);
-			inv.setItem(10 + i / 7 * 9 + i % 7, is);
+			inv.setItem(Form.slot(i), is);
 		}
 		ItemStack is = new ItemStack(Material.LIME_WOOL);
 		ItemMeta im = is.getItemMeta();
