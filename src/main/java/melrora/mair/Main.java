@@ -41,7 +41,7 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        new File(getDataFolder().getPath() + "\\Language").mkdir();
+        new File(getDataFolder()+File.separator+"Language").mkdir();
         saveResource("Language/English_config.yml",true);
         saveResource("Language/中文_config.yml",true);
         saveResource("Language/1Language_Tutorial.txt",true);

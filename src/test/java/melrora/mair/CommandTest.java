@@ -1,9 +1,11 @@
 package melrora.mair;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -11,9 +13,13 @@ import java.nio.file.Path;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
+import standin.StandInServer;
+
 public class CommandTest extends StandInTest {
     @Test
-    public void enableSavesTheResourcesAndRegistersStickAndMenus() {
+    public void enableSavesTheResourcesAndRegistersStickAndMenus() throws Exception {
+        server = new StandInServer(folder.getRoot(), out);
+        assertArrayEquals(new String[] {"fireworks"}, new File(folder.getRoot(), "plugins").list());
         for (String file : new String[] {"config.yml", "Language/English_config.yml", "Language/中文_config.yml",
                 "Language/日本語_config.yml", "Language/1Language_Tutorial.txt"}) {
             assertTrue(file, data(file).isFile());
