@@ -24,6 +24,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -95,17 +96,23 @@ public class StandInServer {
                 String[] args = space < 0 ? new String[] {""} : rest.substring(space + 1).split(" ", -1);
                 out.println("[tab] " + plugin.onTabComplete(player, new Command(), space < 0 ? rest : rest.substring(0, space), args));
             } else if (words[0].equals("hold")) {
-                player.getInventory().setItemInMainHand(new ItemStack(Material.valueOf(words[1])));
+                player.getInventory().setItem(words.length > 2 ? Integer.parseInt(words[2]) : 0, new ItemStack(Material.valueOf(words[1])));
+            } else if (words[0].equals("op") || words[0].equals("deop")) {
+                player.setOp(words[0].equals("op"));
             } else if (words[0].equals("right") || words[0].equals("left")) {
                 Block block = new Block(world, Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
                 Action action = words[0].equals("right") ? Action.RIGHT_CLICK_BLOCK : Action.LEFT_CLICK_BLOCK;
-                server.getPluginManager().callEvent(new PlayerInteractEvent(player, action, block));
+                server.getPluginManager().callEvent(new PlayerInteractEvent(player, action, block, EquipmentSlot.HAND));
+                // A right-click that the main hand's item does not use is tried with the off hand too.
+                if (action == Action.RIGHT_CLICK_BLOCK) {
+                    server.getPluginManager().callEvent(new PlayerInteractEvent(player, action, block, EquipmentSlot.OFF_HAND));
+                }
             } else if (words[0].equals("click")) {
                 Inventory open = player.getOpenInventory();
                 if (open == null) {
                     out.println("[server] no inventory is open");
                 } else {
-                    server.getPluginManager().callEvent(new InventoryClickEvent(player, open, Integer.parseInt(words[1])));
+                    server.getPluginManager().callEvent(new InventoryClickEvent(player, open, player.getInventory(), Integer.parseInt(words[1])));
                 }
             } else if (words[0].equals("tick")) {
                 for (int i = Integer.parseInt(words[1]); i > 0; i--) {

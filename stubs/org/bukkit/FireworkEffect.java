@@ -32,6 +32,9 @@ public final class FireworkEffect {
         private boolean flicker;
 
         public Builder withColor(Color color) {
+            if (color == null) {
+                throw new IllegalArgumentException("Cannot have null color");
+            }
             colors.add(color);
             return this;
         }
@@ -61,6 +64,9 @@ public final class FireworkEffect {
         }
 
         public FireworkEffect build() {
+            if (colors.isEmpty()) {
+                throw new IllegalStateException("Cannot make FireworkEffect without any color");
+            }
             return new FireworkEffect("{type=" + type + " colors=" + colors + " fade=" + fadeColors
                     + " trail=" + trail + " flicker=" + flicker + "}");
         }

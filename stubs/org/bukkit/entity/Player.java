@@ -19,6 +19,7 @@ public class Player implements CommandSender, HumanEntity {
     private final Set<String> permissions;
     private final PlayerInventory inventory = new PlayerInventory();
     private Inventory openInventory;
+    private boolean op = true;
 
     public Player(String name, PrintStream out, String... permissions) {
         this.name = name;
@@ -33,7 +34,12 @@ public class Player implements CommandSender, HumanEntity {
 
     @Override
     public boolean hasPermission(String permission) {
-        return permissions.contains(permission);
+        return op && permissions.contains(permission);
+    }
+
+    /** Taking op away takes the permissions given at creation (their default is op). */
+    public void setOp(boolean op) {
+        this.op = op;
     }
 
     public PlayerInventory getInventory() {

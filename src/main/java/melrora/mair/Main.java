@@ -77,6 +77,8 @@ public class Main extends JavaPlugin {
         while (true) {
             String key = "Location."+i;
             if (getConfig().getKeys(true).contains(key)) {
+                // A point whose world is not loaded is left out: it could be neither marked, shown nor saved.
+                if (this.getServer().getWorld(getConfig().getString(key+".world"))!=null)
                 MainDate.addLocation(new Location(this.getServer().getWorld(getConfig().getString(key+".world")),
                         getConfig().getDouble(key+".X"),
                         getConfig().getDouble(key+".Y"),
@@ -307,14 +309,14 @@ public class Main extends JavaPlugin {
         //我们可以掷出烟花的力量
         fwm.setPower(myFirework.getPower());
         //然后我们将织造该烟花的效果
-        fwm.addEffect(FireworkEffect.builder().withColor(myFirework.getColor()).flicker(myFirework.isflicker()).build());
         FireworkEffect.Builder bb = FireworkEffect.builder();
         if (myFirework.getColor()!=null)  bb = bb.withColor(myFirework.getColor());
         if (myFirework.getFadeColors()!=null) bb = bb.withFade(myFirework.getFadeColors());
         bb = bb.trail(myFirework.isTrail());
         bb = bb.flicker(myFirework.isflicker());
         if (myFirework.getType()!=null) bb = bb.with(myFirework.getType());
-        fwm.addEffect(bb.build());
+        // An effect needs a colour: a firework with no main colour rises with none.
+        if (myFirework.getColor()!=null) fwm.addEffect(bb.build());
 
         //这就是我们给予我们烟花metat的方式
         fw.setFireworkMeta(fwm);

@@ -42,6 +42,21 @@ public class MenuTest extends StandInTest {
     }
 
     @Test
+    public void clicksInThePlayersOwnInventoryPressNoButton() {
+        run("right 1 64 1", "hold ROSE_RED 19", "hold GUNPOWDER 1", "/fw openmenu", "click 10", "click 49");
+        assertFalse(run("click 64").contains("opens inventory"));
+        run("click 20", "click 30", "click 42", "click 38", "click 22");
+        assertFalse(run("click 82").contains("opens inventory"));
+        run("click 40");
+        assertFalse(run("click 64").contains("opens inventory"));
+        MyFirework firework = MainDate.getlocationsDatas().get(0).getFireworks().get(0);
+        assertEquals(Color.RED, firework.getColor());
+        assertEquals(Color.OLIVE, firework.getFadeColors());
+        assertEquals(2, firework.getPower());
+        assertEquals(0, firework.getTimeY());
+    }
+
+    @Test
     public void pagesShowThePointsPastTheFirst28() {
         for (int i = 0; i < 30; i++) {
             run("right " + i + " 64 0");

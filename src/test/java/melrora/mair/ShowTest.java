@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -57,15 +58,17 @@ public class ShowTest extends StandInTest {
         later.setflicker(true);
         later.setPower(3);
         later.setTimeS(2);
+        addFirework(1);
         assertTrue(run("/fw ipfire start").contains("§aThe firework show starts!"));
         String first = run("tick 1");
-        assertEquals(1, count(first, "spawned FIREWORK"));
-        assertTrue(first.contains("firework at world 1.5 65.2 1.5: power 1 effects [{type=BALL colors=[RED] fade=[] "
-                + "trail=false flicker=false}, {type=STAR colors=[RED] fade=[BLUE] trail=true flicker=false}]"));
+        assertEquals(2, count(first, "spawned FIREWORK"));
+        assertTrue(first.contains("firework at world 1.5 65.2 1.5: power 1 effects "
+                + "[{type=STAR colors=[RED] fade=[BLUE] trail=true flicker=false}]\n"));
+        assertTrue(first.contains("firework at world 5.5 71.2 5.5: power 0 effects []\n"));
         assertEquals(0, count(run("tick 38"), "spawned FIREWORK"));
         String fortieth = run("tick 1");
-        assertTrue(fortieth.contains("firework at world 5.5 71.2 5.5: power 3 effects [{type=BALL colors=[GREEN] "
-                + "fade=[] trail=false flicker=true}, {type=BURST colors=[GREEN] fade=[] trail=false flicker=true}]"));
+        assertTrue(fortieth.contains("firework at world 5.5 71.2 5.5: power 3 effects "
+                + "[{type=BURST colors=[GREEN] fade=[] trail=false flicker=true}]\n"));
     }
 
     @Test
@@ -90,7 +93,9 @@ public class ShowTest extends StandInTest {
         assertEquals(Collections.singletonList(at(3.5, 65.2, -6.5)), MainDate.getLocations());
         run("hold DIAMOND", "right 4 64 4", "left 3 64 -7");
         assertEquals(1, MainDate.getlocationsDatas().size());
-        assertTrue(run("hold STICK", "left 3 64 -7").contains("§cFirework point removed."));
+        assertEquals("", run("hold STICK", "deop player", "right 4 64 4", "left 3 64 -7"));
+        assertEquals(1, MainDate.getlocationsDatas().size());
+        assertTrue(run("op player", "left 3 64 -7").contains("§cFirework point removed."));
         assertEquals(0, MainDate.getlocationsDatas().size());
     }
 
@@ -104,5 +109,18 @@ public class ShowTest extends StandInTest {
         server = new StandInServer(folder.getRoot(), out);
         assertEquals(Arrays.asList(at(5.5, 65.2, 5.5), at(1.5, 65.2, 1.5), at(9.5, 65.2, 9.5)), MainDate.getLocations());
         assertEquals(3, MainDate.getlocationsDatas().size());
+    }
+
+    @Test
+    public void aPointWhoseWorldIsNotLoadedIsLeftOutAndTheOthersSaved() throws Exception {
+        run("right 1 64 1", "right 2 64 2", "/fw save");
+        Path config = data("config.yml").toPath();
+        String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+        Files.write(config, text.replaceFirst("world: world", "world: world_nether").getBytes(StandardCharsets.UTF_8));
+        server = new StandInServer(folder.getRoot(), out);
+        run("tick 5", "/fw openmenu", "/fw save");
+        assertEquals(Collections.singletonList(at(2.5, 65.2, 2.5)), MainDate.getLocations());
+        text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+        assertTrue(text.contains("Location:\n  '0':\n    world: world\n    X: 2.5") && !text.contains("'1':"));
     }
 }

@@ -8,15 +8,22 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
     private final HumanEntity whoClicked;
     private final Inventory inventory;
+    private final int rawSlot;
     private final int slot;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+    /**
+     * A click on slot rawSlot of the view: the menu's slots first, then the player's own
+     * inventory, its slots 9-35 and then its hotbar 0-8, as a client numbers them.
+     */
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory own, int rawSlot) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
-        this.slot = slot;
-        this.currentItem = inventory.getItem(slot);
+        this.rawSlot = rawSlot;
+        int ownSlot = rawSlot - inventory.getSize();
+        this.slot = ownSlot < 0 ? rawSlot : ownSlot < 27 ? ownSlot + 9 : ownSlot - 27;
+        this.currentItem = (ownSlot < 0 ? inventory : own).getItem(slot);
     }
 
     public HumanEntity getWhoClicked() {
@@ -25,6 +32,10 @@ public class InventoryClickEvent {
 
     public Inventory getInventory() {
         return inventory;
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public int getSlot() {

@@ -106,9 +106,12 @@ public class Form implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
 		if (!e.isCancelled() && e.getInventory().getName().equals(invName)
-				&& e.getInventory().getTitle().equals(invName) && e.getCurrentItem() != null) {
-			// Nothing in this menu can be taken or moved.
+				&& e.getInventory().getTitle().equals(invName)) {
+			// Nothing in this menu can be taken, moved or put in; only its own items are buttons.
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {
+				return;
+			}
 			if (e.getCurrentItem().getType() == Material.COMPASS) {
 				e.getWhoClicked().openInventory(Form2.getInventory(0, location(e.getCurrentItem())));
 			}

@@ -56,8 +56,11 @@ public class Form2 implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
 		if (!e.isCancelled() && e.getInventory().getName().equals(invName)
-				&& e.getInventory().getTitle().equals(invName) && e.getCurrentItem() != null) {
+				&& e.getInventory().getTitle().equals(invName)) {
 			e.setCancelled(true);
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {
+				return;
+			}
 			int locationIndex = Form.location(e.getInventory().getItem(4));
 			if (e.getCurrentItem().getType() == Material.LIME_WOOL) {
 				List<MyFirework> fireworks = MainDate.getlocationsDatas().get(locationIndex).getFireworks();

@@ -356,13 +356,16 @@ public class Time implements Listener {
             // Both the name and the title must equal invName. This is how clicks in this menu are
             // told apart from clicks in every other inventory.
             if (e.getInventory().getName().equals(invName) && e.getInventory().getTitle().equals(invName)) {
+                // Clicks on empty slots are cancelled too, so nothing is put into this menu.
+                e.setCancelled(true);
                 if (e.getCurrentItem() != null) {
                     // Any click on a non-null item is cancelled, so items can never be taken out
                     // of or placed into this menu.
                     e.setCancelled(true);
                     // Items without meta, such as empty air slots, are not acted on, beyond the
-                    // cancel above.
-                    if (e.getCurrentItem().getItemMeta() == null) {
+                    // cancel above; nor are the items of the player's own inventory, whose slot
+                    // numbers are its own.
+                    if (e.getCurrentItem().getItemMeta() == null || e.getRawSlot() >= e.getInventory().getSize()) {
                         return;
                     }
                     // Reads both indexes from the name of slot 4 and goes back to Form2 for that
@@ -398,7 +401,7 @@ public class Time implements Listener {
                         locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
                         if(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeY()>0){
                             MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setTimeY(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeY()-1);
-                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setYs("§7==>" + Main.plugin.getConfig().getString("Y") + " §7: + §6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeY());
+                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setYs("§7==>" + Main.plugin.getConfig().getString("Y") + " §7:§6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeY());
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                         }
@@ -424,7 +427,7 @@ public class Time implements Listener {
                         locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
                         if(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeM()>0){
                             MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setTimeM(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeM()-1);
-                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setMs("§7==>" + Main.plugin.getConfig().getString("M") + " §7: + §6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeM());
+                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setMs("§7==>" + Main.plugin.getConfig().getString("M") + " §7:§6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeM());
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                         }
@@ -449,7 +452,7 @@ public class Time implements Listener {
                         locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
                         if(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeD()>0){
                             MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setTimeD(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeD()-1);
-                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setDs("§7==>" + Main.plugin.getConfig().getString("D") + " §7: + §6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeD());
+                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setDs("§7==>" + Main.plugin.getConfig().getString("D") + " §7:§6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeD());
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                         }
@@ -475,7 +478,7 @@ public class Time implements Listener {
                         locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
                         if(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeH()>0){
                             MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setTimeH(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeH()-1);
-                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setHs("§7==>" + Main.plugin.getConfig().getString("H") + " §7: + §6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeH());
+                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setHs("§7==>" + Main.plugin.getConfig().getString("H") + " §7:§6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeH());
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                         }
@@ -500,7 +503,7 @@ public class Time implements Listener {
                         locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
                         if(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeMO()>0){
                             MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setTimeMO(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeMO()-1);
-                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setMos("§7==>" + Main.plugin.getConfig().getString("MO") + " §7: + §6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeMO());
+                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setMos("§7==>" + Main.plugin.getConfig().getString("MO") + " §7:§6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeMO());
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                         }
@@ -525,7 +528,7 @@ public class Time implements Listener {
                         locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
                         if(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeS()>0){
                             MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setTimeS(MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeS()-1);
-                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setSs("§7==>" + Main.plugin.getConfig().getString("S") + " §7: + §6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeS());
+                            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setSs("§7==>" + Main.plugin.getConfig().getString("S") + " §7:§6 " + MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).getTimeS());
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                             e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                         }

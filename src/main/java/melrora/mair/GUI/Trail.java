@@ -191,9 +191,11 @@ public class Trail implements Listener {
         // Clicks already cancelled by another listener are left alone.
         if(e.isCancelled()) return;
         // Both getName and getTitle must equal invName; getCurrentItem is null when the click is
-        // outside any slot.
-        if(e.getInventory().getName().equals(invName) && e.getInventory().getTitle().equals(invName) && e.getCurrentItem()!=null){
-            if (e.getCurrentItem().getItemMeta()==null) return;
+        // outside any slot or on an empty one.
+        if(e.getInventory().getName().equals(invName) && e.getInventory().getTitle().equals(invName)){
+            e.setCancelled(true);
+            // An empty slot, an item without meta or one in the player's own inventory is no button.
+            if (e.getCurrentItem()==null || e.getCurrentItem().getItemMeta()==null || e.getRawSlot()>=e.getInventory().getSize()) return;
             if (e.getCurrentItem().getType()== Material.RED_WOOL){
 
                 // Reads "(n)" from the rocket name; a name without both parentheses makes

@@ -224,9 +224,11 @@ public class Type implements Listener {
 			// Menus are matched by title alone; any other inventory with the same title is handled
 			// here too.
 			if(e.getInventory().getName().equals(invName) && e.getInventory().getTitle().equals(invName)) {
+				e.setCancelled(true);
 				if (e.getCurrentItem() !=null) {
-					// Items without meta, such as air, end handling before the click is cancelled.
-					if (e.getCurrentItem().getItemMeta() ==null) {
+					// Items without meta, such as air, and items in the player's own inventory are
+					// no buttons.
+					if (e.getCurrentItem().getItemMeta() ==null || e.getRawSlot() >= e.getInventory().getSize()) {
 						return;
 					}
 				
@@ -284,8 +286,7 @@ public class Type implements Listener {
 					e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
 				}
 				// Runs for any non-null click in this menu, so players cannot take or move its
-				// items; a click on an empty slot, where the current item is null, is not
-				// cancelled.
+				// items; a click on an empty slot was cancelled above.
 				e.setCancelled(true);
 				}
 			}

@@ -288,18 +288,18 @@ public class color implements Listener {
 
 	/**
 	 * Handles clicks for this menu only. The event must not already be cancelled, and both the
-	 * name and the title must equal invName. Clicks on empty slots (null current item) fall
-	 * through without cancelling.
+	 * name and the title must equal invName. Every click is cancelled, on an empty slot or in
+	 * the player's own inventory below too; only the dyes of this menu act.
 	 */
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
 		if (!e.isCancelled()) {
 			if (e.getInventory().getName().equals(invName)) {
 				if (e.getInventory().getTitle().equals(invName)) {
+					e.setCancelled(true);
 					if (e.getCurrentItem() != null) {
-						// An item with no meta returns before the cancel at the end, so such a
-						// click is left uncancelled.
-						if (e.getCurrentItem().getItemMeta() == null) {
+						// An item with no meta, or one in the player's own inventory, is no button.
+						if (e.getCurrentItem().getItemMeta() == null || e.getRawSlot() >= e.getInventory().getSize()) {
 							return;
 						}
 						// Every dye branch follows the same order. First it reads both indices

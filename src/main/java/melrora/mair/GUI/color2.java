@@ -316,11 +316,12 @@ public class color2 implements Listener {
 			// Identifies this menu by its title, under both the deprecated getName and getTitle.
 			// Any inventory with the same title would be handled the same way.
 			if (e.getInventory().getName().equals(invName) && e.getInventory().getTitle().equals(invName)) {
-				// An empty slot gives a null item. It is skipped and the click is not cancelled.
+				// Every click is cancelled, so nothing is put into an empty slot either.
+				e.setCancelled(true);
+				// An empty slot gives a null item. It is skipped.
 				if (e.getCurrentItem() != null) {
-					// Cancelling happens only inside this check. A clicked item without meta is
-					// therefore left uncancelled and can be moved.
-					if (e.getCurrentItem().getItemMeta() != null) {
+					// An item without meta, or one in the player's own inventory, is no button.
+					if (e.getCurrentItem().getItemMeta() != null && e.getRawSlot() < e.getInventory().getSize()) {
 						// Each dye branch follows the same pattern. It parses the indices from
 						// slot 4, sets the fade Color, stores a label built from the dye's config
 						// key, and reopens the menus. Only one material can match a click, so only

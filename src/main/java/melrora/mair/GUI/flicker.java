@@ -197,10 +197,11 @@ public class flicker implements Listener {
 	return;
 	if (!e.getInventory().getTitle().equals(invName))
 	return;
+	e.setCancelled(true);
 	if (e.getCurrentItem() == null)
 	return;
-	
-	if(e.getCurrentItem().getItemMeta()==null)
+	// An item in the player's own inventory is no button.
+	if(e.getCurrentItem().getItemMeta()==null || e.getRawSlot()>=e.getInventory().getSize())
 	return;
 	// Red wool turns flicker off for the firework named on slot 4.
 	if(e.getCurrentItem().getType()==Material.RED_WOOL) {

@@ -228,18 +228,18 @@ public class porwe implements Listener {
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
         // Both the name and the title must match invName. Events already cancelled by another
-        // listener are left alone, and so are clicks on empty slots.
+        // listener are left alone.
         if (e.isCancelled() || !e.getInventory().getName().equals(invName)
-                || !e.getInventory().getTitle().equals(invName)
-                || e.getCurrentItem() == null) {
+                || !e.getInventory().getTitle().equals(invName)) {
             return;
         }
         // Cancelled before any other check, so no item in this menu can be taken or moved,
-        // including panes and items without meta.
+        // including panes and items without meta, and none put into an empty slot.
         e.setCancelled(true);
 
 
-        if (e.getCurrentItem().getItemMeta() == null) {
+        // Empty slots and the gunpowder in the player's own inventory are no buttons.
+        if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getRawSlot() >= e.getInventory().getSize()) {
             return;
         }
 
