@@ -356,12 +356,10 @@ public class Time implements Listener {
             // Both the name and the title must equal invName. This is how clicks in this menu are
             // told apart from clicks in every other inventory.
             if (e.getInventory().getName().equals(invName) && e.getInventory().getTitle().equals(invName)) {
-                // Clicks on empty slots are cancelled too, so nothing is put into this menu.
+                // Any click is cancelled, on an empty slot too, so items can never be taken out
+                // of or placed into this menu.
                 e.setCancelled(true);
                 if (e.getCurrentItem() != null) {
-                    // Any click on a non-null item is cancelled, so items can never be taken out
-                    // of or placed into this menu.
-                    e.setCancelled(true);
                     // Items without meta, such as empty air slots, are not acted on, beyond the
                     // cancel above; nor are the items of the player's own inventory, whose slot
                     // numbers are its own.
