@@ -26,13 +26,13 @@ import melrora.mair.Date.MainDate;
 import melrora.mair.Date.MyFirework;
 import melrora.mair.GUI.Form;
 import melrora.mair.GUI.Form2;
+import melrora.mair.GUI.Power;
 import melrora.mair.GUI.Time;
 import melrora.mair.GUI.Trail;
 import melrora.mair.GUI.Type;
 import melrora.mair.GUI.color;
 import melrora.mair.GUI.color2;
 import melrora.mair.GUI.flicker;
-import melrora.mair.GUI.porwe;
 
 public class Main extends JavaPlugin {
     private boolean isstart = false;
@@ -56,7 +56,7 @@ public class Main extends JavaPlugin {
         new color();
         new color2();
         new Trail();
-        new porwe();
+        new Power();
         new flicker();
         new Type();
         new Time();

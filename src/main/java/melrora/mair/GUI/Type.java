@@ -244,7 +244,7 @@ public class Type implements Listener {
 					// The refreshed type menu is replaced at once by the power menu, so choosing a
 					// type moves the player on to the next step.
 					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
 				}
 				if (e.getCurrentItem().getType()==Material.CREEPER_HEAD) {
 					String s=e.getInventory().getItem(4).getItemMeta().getDisplayName();
@@ -253,7 +253,7 @@ public class Type implements Listener {
 					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
 					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.CREEPER);
 					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
 				}
 				
 				if (e.getCurrentItem().getType()==Material.FIRE_CHARGE) {
@@ -263,7 +263,7 @@ public class Type implements Listener {
 					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
 					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.BALL_LARGE);
 					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
 				}
 				
 				if (e.getCurrentItem().getType()==Material.NETHER_STAR) {
@@ -273,7 +273,7 @@ public class Type implements Listener {
 					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
 					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.STAR);
 					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
 				}
 				
 				if (e.getCurrentItem().getType()==Material.FEATHER) {
@@ -283,7 +283,7 @@ public class Type implements Listener {
 					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
 					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.BURST);
 					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
 				}
 				// Runs for any non-null click in this menu, so players cannot take or move its
 				// items; a click on an empty slot was cancelled above.

@@ -16,7 +16,7 @@ import melrora.mair.Date.MainDate;
 import melrora.mair.Date.MyFirework;
 import melrora.mair.Main;
 
-public class porwe implements Listener {
+public class Power implements Listener {
 
 
 
@@ -35,7 +35,7 @@ public class porwe implements Listener {
      * Creating an instance registers this listener and sets the static plugin field. getInventory
      * uses that field, so an instance must exist before any menu is built.
      */
-    public porwe() {
+    public Power() {
         plugin = Main.plugin;
         plugin.getServer().getPluginManager().registerEvents(this, plugin);
     }
@@ -264,7 +264,7 @@ public class porwe implements Listener {
             String s2 = e.getInventory().getItem(4).getItemMeta().getDisplayName();
             s2 = s2.substring(s2.indexOf("[") + 1, s2.indexOf("]"));
             MainDate.getlocationsDatas().get(Integer.parseInt(s2)).getFireworks().get(Integer.parseInt(s)).setPower(1);
-            e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
+            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
             e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
         }
         if (e.getCurrentItem().getType() == Material.GUNPOWDER && (e.getCurrentItem().getAmount() == 2)) {
@@ -273,7 +273,7 @@ public class porwe implements Listener {
             String s2 = e.getInventory().getItem(4).getItemMeta().getDisplayName();
             s2 = s2.substring(s2.indexOf("[") + 1, s2.indexOf("]"));
             MainDate.getlocationsDatas().get(Integer.parseInt(s2)).getFireworks().get(Integer.parseInt(s)).setPower(2);
-            e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
+            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
             e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
         }
         if (e.getCurrentItem().getType() == Material.GUNPOWDER && (e.getCurrentItem().getAmount() == 3)) {
@@ -282,7 +282,7 @@ public class porwe implements Listener {
             String s2 = e.getInventory().getItem(4).getItemMeta().getDisplayName();
             s2 = s2.substring(s2.indexOf("[") + 1, s2.indexOf("]"));
             MainDate.getlocationsDatas().get(Integer.parseInt(s2)).getFireworks().get(Integer.parseInt(s)).setPower(3);
-            e.getWhoClicked().openInventory(porwe.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
+            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
             e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
 
         }
