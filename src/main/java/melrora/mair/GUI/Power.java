@@ -42,11 +42,11 @@ public class Power implements Listener {
 
 
     /**
-     * Builds the 54-slot power menu for firework index of location locationIndex. Both indices
+     * Builds the 54-slot power menu for firework fireworkIndex of location locationIndex. Both indices
      * must be valid for MainDate.getlocationsDatas() and for that location's firework list, or the
      * list lookups below throw.
      */
-    public static Inventory getInventory(int index,int locationIndex) {
+    public static Inventory getInventory(int fireworkIndex,int locationIndex) {
         Inventory inv = plugin.getServer().createInventory(null, size, invName);
 
 
@@ -150,36 +150,36 @@ public class Power implements Listener {
         im = is.getItemMeta();
         // This name is the only place the indices are stored, and the click handler parses it
         // back, so its format must stay "[location](firework)".
-        im.setDisplayName("["+String.valueOf(locationIndex)+"](" + String.valueOf(index)+")");
+        im.setDisplayName("["+String.valueOf(locationIndex)+"](" + String.valueOf(fireworkIndex)+")");
         ArrayList<String> lore = new ArrayList<>();
         lore.add("§9main color §7: ");
         // A null colour, fade colour or type is shown as "not set" instead of calling the
         // formatting getters.
-        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getColor() == null) {
+        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getColor() == null) {
             lore.add("§7==>§cnot set");
         }else {
-            lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getSc());
+            lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getSc());
         }
         lore.add("§9FadeColors §7:");
-        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getFadeColors() == null) {
+        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getFadeColors() == null) {
             lore.add("§7==>§cnot set");
         }else {
-            lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getfc());
+            lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getfc());
         }
         lore.add("§9Type §7:");
-        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getType() == null) {
+        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType() == null) {
             lore.add("§7==>§cnot set");
         }else {
-            lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getType().toString());
+            lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
         }
         lore.add("§9Trail §7:");
-        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).isTrail() == true) {
+        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail() == true) {
             lore.add("§7==>§ATRUE");
         }else {
             lore.add("§7==>§cFALSE");
         }
         lore.add("§9Flicker §7:");
-        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).isflicker() == true) {
+        if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isflicker() == true) {
             lore.add("§7==>§ATRUE");
         }else {
             lore.add("§7==>§cFALSE");
@@ -187,7 +187,7 @@ public class Power implements Listener {
         lore.add("§9Power §7:");
         // Only powers 0 to 3 add a line. Any other value leaves the Power heading with no value
         // under it.
-        switch (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getPower()) {
+        switch (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getPower()) {
             case 0:
                 lore.add("§7==>§cnot set");
                 break;
@@ -208,12 +208,12 @@ public class Power implements Listener {
 
 
         lore.add("§9Time §7:");
-        lore.add("§7==>§bYear §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getTimeY());
-        lore.add("§7==>§bMonth §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getTimeM());
-        lore.add("§7==>§bDay §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getTimeD());
-        lore.add("§7==>§bHour §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getTimeH());
-        lore.add("§7==>§bMinute §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getTimeMO());
-        lore.add("§7==>§bSecond §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(index).getTimeS());
+        lore.add("§7==>§bYear §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeY());
+        lore.add("§7==>§bMonth §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeM());
+        lore.add("§7==>§bDay §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeD());
+        lore.add("§7==>§bHour §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeH());
+        lore.add("§7==>§bMinute §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeMO());
+        lore.add("§7==>§bSecond §7: " +"§6"+ MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeS());
         im.setLore(lore);
         is.setItemMeta(im);
         inv.setItem(4,is);
@@ -259,31 +259,31 @@ public class Power implements Listener {
             // The firework indices are read back from the slot-4 rocket's name, in the form
             // "[location](firework)". For example, "[2](5)" gives location 2 and firework 5. Slot
             // 4 must therefore always hold that rocket with that exact name.
-            String s = e.getInventory().getItem(4).getItemMeta().getDisplayName();
-            s = s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-            String s2 = e.getInventory().getItem(4).getItemMeta().getDisplayName();
-            s2 = s2.substring(s2.indexOf("[") + 1, s2.indexOf("]"));
-            MainDate.getlocationsDatas().get(Integer.parseInt(s2)).getFireworks().get(Integer.parseInt(s)).setPower(1);
-            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
-            e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
+            String fireworkIndex = e.getInventory().getItem(4).getItemMeta().getDisplayName();
+            fireworkIndex = fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+            String locationIndex = e.getInventory().getItem(4).getItemMeta().getDisplayName();
+            locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setPower(1);
+            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
+            e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
         }
         if (e.getCurrentItem().getType() == Material.GUNPOWDER && (e.getCurrentItem().getAmount() == 2)) {
-            String s = e.getInventory().getItem(4).getItemMeta().getDisplayName();
-            s = s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-            String s2 = e.getInventory().getItem(4).getItemMeta().getDisplayName();
-            s2 = s2.substring(s2.indexOf("[") + 1, s2.indexOf("]"));
-            MainDate.getlocationsDatas().get(Integer.parseInt(s2)).getFireworks().get(Integer.parseInt(s)).setPower(2);
-            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
-            e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
+            String fireworkIndex = e.getInventory().getItem(4).getItemMeta().getDisplayName();
+            fireworkIndex = fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+            String locationIndex = e.getInventory().getItem(4).getItemMeta().getDisplayName();
+            locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setPower(2);
+            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
+            e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
         }
         if (e.getCurrentItem().getType() == Material.GUNPOWDER && (e.getCurrentItem().getAmount() == 3)) {
-            String s = e.getInventory().getItem(4).getItemMeta().getDisplayName();
-            s = s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-            String s2 = e.getInventory().getItem(4).getItemMeta().getDisplayName();
-            s2 = s2.substring(s2.indexOf("[") + 1, s2.indexOf("]"));
-            MainDate.getlocationsDatas().get(Integer.parseInt(s2)).getFireworks().get(Integer.parseInt(s)).setPower(3);
-            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
-            e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(s),Integer.parseInt(s2)));
+            String fireworkIndex = e.getInventory().getItem(4).getItemMeta().getDisplayName();
+            fireworkIndex = fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+            String locationIndex = e.getInventory().getItem(4).getItemMeta().getDisplayName();
+            locationIndex = locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+            MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setPower(3);
+            e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
+            e.getWhoClicked().openInventory(Time.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 
         }
     }

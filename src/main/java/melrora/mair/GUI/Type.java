@@ -40,10 +40,10 @@ public class Type implements Listener {
 	}
 
 	/**
-	 * index1 selects the firework inside the location at index2; both must be valid list positions
-	 * or the lookups throw.
+	 * fireworkIndex selects the firework inside the location at locationIndex; both must be valid
+	 * list positions or the lookups throw.
 	 */
-	public static Inventory getInventory(int index1,int index2) {
+	public static Inventory getInventory(int fireworkIndex,int locationIndex) {
 		Inventory inv = plugin.getServer().createInventory(null, size, invName);
 		
 		
@@ -143,39 +143,39 @@ public class Type implements Listener {
 		is.setItemMeta(im);
 		inv.setItem(16, is);
 		
-		// The display name "[index2](index1)" is the only place the click handler reads the
-		// indices back from, so its bracket format must not change; e.g. location 3, firework 1
+		// The display name "[locationIndex](fireworkIndex)" is the only place the click handler
+		// reads the indices back from, so its bracket format must not change; e.g. location 3, firework 1
 		// gives "[3](1)".
 		is=new ItemStack(Material.FIREWORK_ROCKET);
 		im=is.getItemMeta();
-		im.setDisplayName("["+String.valueOf(index2)+"]("+String.valueOf(index1)+")");
+		im.setDisplayName("["+String.valueOf(locationIndex)+"]("+String.valueOf(fireworkIndex)+")");
 		ArrayList<String> lore = new ArrayList<>();
 			lore.add("§9main color §7: ");
-		if (MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getColor()==null) {
+		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getColor()==null) {
 			lore.add("§7==>§cnot set");
 		}else {
-			lore.add(MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getSc());
+			lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getSc());
 		}
 			lore.add("§9FadeColors §7:");
-		if (MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getFadeColors()==null) {
+		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getFadeColors()==null) {
 			lore.add("§7==>§cnot set");
 		}else {
-			lore.add(MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getfc());
+			lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getfc());
 		}
 			lore.add("§9Type §7:");
-		if (MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getType()==null) {
+		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType()==null) {
 			lore.add("§7==>§cnot set");
 		}else {
-			lore.add("§7==>"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getType().toString());
+			lore.add("§7==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
 		}
 			lore.add("§9Trail §7:");
-		if (MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).isTrail()) {
+		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail()) {
 			lore.add("§7==>§ATRUE");
 		}else {
 			lore.add("§7==>§cFALSE");
 		}
 			lore.add("§9Flicker §7:");
-		if (MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).isflicker()) {
+		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isflicker()) {
 			lore.add("§7==>§ATRUE");
 		}else {
 			lore.add("§7==>§cFALSE");
@@ -183,7 +183,7 @@ public class Type implements Listener {
 			lore.add("§9Power §7:");
 		// Only powers 0 to 3 get a value line; any other power leaves the "Power" header with
 		// nothing under it.
-		switch (MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getPower()) {
+		switch (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getPower()) {
 		case 0:
 			lore.add("§7==>§cnot set");
 			break;
@@ -200,12 +200,12 @@ public class Type implements Listener {
 			break;
 		}
 			lore.add("§9Time §7:");
-			lore.add("§7==>§bYear §7: §6"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getTimeY());
-			lore.add("§7==>§bMonth §7: §6"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getTimeM());
-			lore.add("§7==>§bDay §7: §6"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getTimeD());
-			lore.add("§7==>§bHour §7: §6"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getTimeH());
-			lore.add("§7==>§bMinute §7: §6"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getTimeMO());
-			lore.add("§7==>§bSecond §7: §6"+MainDate.getlocationsDatas().get(index2).getFireworks().get(index1).getTimeS());
+			lore.add("§7==>§bYear §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeY());
+			lore.add("§7==>§bMonth §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeM());
+			lore.add("§7==>§bDay §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeD());
+			lore.add("§7==>§bHour §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeH());
+			lore.add("§7==>§bMinute §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeMO());
+			lore.add("§7==>§bSecond §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeS());
 		im.setLore(lore);	
 		is.setItemMeta(im);
 		inv.setItem(4, is);
@@ -233,57 +233,57 @@ public class Type implements Listener {
 					}
 				
 				if (e.getCurrentItem().getType()==Material.SNOWBALL) {
-					// Recovers index1 from between the parentheses of the slot 4 rocket name; a
-					// name without them makes substring throw.
-					String s=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					s=s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-					// Recovers index2 from between the square brackets of the same name.
-					String l=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
-					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.BALL);
+					// Recovers fireworkIndex from between the parentheses of the slot 4 rocket name;
+					// a name without them makes substring throw.
+					String fireworkIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					fireworkIndex=fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+					// Recovers locationIndex from between the square brackets of the same name.
+					String locationIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					locationIndex=locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+					MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setType(FireworkEffect.Type.BALL);
 					// The refreshed type menu is replaced at once by the power menu, so choosing a
 					// type moves the player on to the next step.
-					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 				}
 				if (e.getCurrentItem().getType()==Material.CREEPER_HEAD) {
-					String s=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					s=s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-					String l=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
-					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.CREEPER);
-					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					String fireworkIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					fireworkIndex=fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+					String locationIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					locationIndex=locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+					MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setType(FireworkEffect.Type.CREEPER);
+					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 				}
 				
 				if (e.getCurrentItem().getType()==Material.FIRE_CHARGE) {
-					String s=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					s=s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-					String l=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
-					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.BALL_LARGE);
-					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					String fireworkIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					fireworkIndex=fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+					String locationIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					locationIndex=locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+					MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setType(FireworkEffect.Type.BALL_LARGE);
+					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 				}
 				
 				if (e.getCurrentItem().getType()==Material.NETHER_STAR) {
-					String s=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					s=s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-					String l=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
-					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.STAR);
-					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					String fireworkIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					fireworkIndex=fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+					String locationIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					locationIndex=locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+					MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setType(FireworkEffect.Type.STAR);
+					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 				}
 				
 				if (e.getCurrentItem().getType()==Material.FEATHER) {
-					String s=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					s=s.substring(s.indexOf("(") + 1, s.indexOf(")"));
-					String l=e.getInventory().getItem(4).getItemMeta().getDisplayName();
-					l=l.substring(l.indexOf("[") + 1, l.indexOf("]"));
-					MainDate.getlocationsDatas().get(Integer.parseInt(l)).getFireworks().get(Integer.parseInt(s)).setType(FireworkEffect.Type.BURST);
-					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(s), Integer.parseInt(l)));
-					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(s),Integer.parseInt(l)));
+					String fireworkIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					fireworkIndex=fireworkIndex.substring(fireworkIndex.indexOf("(") + 1, fireworkIndex.indexOf(")"));
+					String locationIndex=e.getInventory().getItem(4).getItemMeta().getDisplayName();
+					locationIndex=locationIndex.substring(locationIndex.indexOf("[") + 1, locationIndex.indexOf("]"));
+					MainDate.getlocationsDatas().get(Integer.parseInt(locationIndex)).getFireworks().get(Integer.parseInt(fireworkIndex)).setType(FireworkEffect.Type.BURST);
+					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
+					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 				}
 				// Runs for any non-null click in this menu, so players cannot take or move its
 				// items; a click on an empty slot was cancelled above.
