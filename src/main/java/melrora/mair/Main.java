@@ -50,7 +50,7 @@ public class Main extends JavaPlugin {
         //注册事件
         getServer().getPluginManager().registerEvents(new playstick(),this);
         // Plugin startup logic
-        loadConfing();
+        loadConfig();
         new Form();
         new Form2();
         new color();
@@ -68,7 +68,7 @@ public class Main extends JavaPlugin {
         save();
     }
 
-    private void loadConfing() {
+    private void loadConfig() {
         if (!new File(getDataFolder()+File.separator+"config.yml").exists()) {
             saveResource("config.yml",true);
         }
@@ -87,39 +87,35 @@ public class Main extends JavaPlugin {
                 i++;
             } else break;
         }
-
-        for (String s : getConfig().getKeys(true)) {
-
-        }
     }
 
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-        ArrayList<String> com = new ArrayList<String> ();
+        ArrayList<String> completions = new ArrayList<String> ();
         if (args.length==1){
-            com.add("by");
-            com.add("help");
-            com.add("reload");
-            com.add("ipfire");
-            com.add("save");
-            com.add("openmenu");
+            completions.add("by");
+            completions.add("help");
+            completions.add("reload");
+            completions.add("ipfire");
+            completions.add("save");
+            completions.add("openmenu");
         }
         if (args.length==2){
             switch (args[0]){
                 case "ipfire":{
-                    com.add("start");
-                    com.add("stop");
-                    return com;
+                    completions.add("start");
+                    completions.add("stop");
+                    return completions;
                 }
             }
         }
-        ArrayList<String> rm = new ArrayList<String>();
-        for (String s : com){
+        ArrayList<String> unmatched = new ArrayList<String>();
+        for (String s : completions){
             if (s.indexOf(args[args.length-1])!=0){
-                rm.add(s);
+                unmatched.add(s);
             }
         }
-        rm.forEach(com::remove);
-        return com;
+        unmatched.forEach(completions::remove);
+        return completions;
     }
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -272,19 +268,18 @@ public class Main extends JavaPlugin {
         plugin.getConfig().set("Location",null);
         plugin.saveConfig();
         int i = 0;
-        for (Location los : MainDate.getLocations()){
-            plugin.getConfig().set("Location."+i+".world",los.getWorld().getName());
-            plugin.getConfig().set("Location."+i+".X",los.getX());
-            plugin.getConfig().set("Location."+i+".Y",los.getY());
-            plugin.getConfig().set("Location."+i+".Z",los.getZ());
+        for (Location location : MainDate.getLocations()){
+            plugin.getConfig().set("Location."+i+".world",location.getWorld().getName());
+            plugin.getConfig().set("Location."+i+".X",location.getX());
+            plugin.getConfig().set("Location."+i+".Y",location.getY());
+            plugin.getConfig().set("Location."+i+".Z",location.getZ());
             i++;
         }
         plugin.saveConfig();
     }
 
     public static void spawnFireworks(Location location, int amount){
-        Location loc = location;
-        Firework fw = (Firework) loc.getWorld().spawnEntity(loc, EntityType.FIREWORK);
+        Firework fw = (Firework) location.getWorld().spawnEntity(location, EntityType.FIREWORK);
         FireworkMeta fwm = fw.getFireworkMeta();
 
         //我们可以掷出烟花的力量
@@ -297,26 +292,25 @@ public class Main extends JavaPlugin {
         fw.detonate();
 
         for(int i = 0;i<amount;i++){
-            Firework fw2 = (Firework) loc.getWorld().spawnEntity(loc, EntityType.FIREWORK);
+            Firework fw2 = (Firework) location.getWorld().spawnEntity(location, EntityType.FIREWORK);
             fw2.setFireworkMeta(fwm);
         }
     }
     public static void spawnFireworks(Location location, MyFirework myFirework){
-        Location loc = location;
-        Firework fw = (Firework) loc.getWorld().spawnEntity(loc, EntityType.FIREWORK);
+        Firework fw = (Firework) location.getWorld().spawnEntity(location, EntityType.FIREWORK);
         FireworkMeta fwm = fw.getFireworkMeta();
 
         //我们可以掷出烟花的力量
         fwm.setPower(myFirework.getPower());
         //然后我们将织造该烟花的效果
-        FireworkEffect.Builder bb = FireworkEffect.builder();
-        if (myFirework.getColor()!=null)  bb = bb.withColor(myFirework.getColor());
-        if (myFirework.getFadeColors()!=null) bb = bb.withFade(myFirework.getFadeColors());
-        bb = bb.trail(myFirework.isTrail());
-        bb = bb.flicker(myFirework.isflicker());
-        if (myFirework.getType()!=null) bb = bb.with(myFirework.getType());
+        FireworkEffect.Builder builder = FireworkEffect.builder();
+        if (myFirework.getColor()!=null)  builder = builder.withColor(myFirework.getColor());
+        if (myFirework.getFadeColors()!=null) builder = builder.withFade(myFirework.getFadeColors());
+        builder = builder.trail(myFirework.isTrail());
+        builder = builder.flicker(myFirework.isflicker());
+        if (myFirework.getType()!=null) builder = builder.with(myFirework.getType());
         // An effect needs a colour: a firework with no main colour rises with none.
-        if (myFirework.getColor()!=null) fwm.addEffect(bb.build());
+        if (myFirework.getColor()!=null) fwm.addEffect(builder.build());
 
         //这就是我们给予我们烟花metat的方式
         fw.setFireworkMeta(fwm);
