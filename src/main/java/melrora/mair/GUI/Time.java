@@ -11,9 +11,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import melrora.mair.Date.LocationDate;
 import melrora.mair.Date.MainDate;
-import melrora.mair.Date.MyFirework;
 import melrora.mair.Main;
 
 /**
