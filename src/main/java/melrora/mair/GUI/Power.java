@@ -148,7 +148,7 @@ public class Power implements Listener {
         im = is.getItemMeta();
         // This name is the only place the indices are stored, and the click handler parses it
         // back, so its format must stay "[location](firework)".
-        im.setDisplayName("["+String.valueOf(locationIndex)+"](" + String.valueOf(fireworkIndex)+")");
+        im.setDisplayName("["+locationIndex+"](" + fireworkIndex+")");
         ArrayList<String> lore = new ArrayList<>();
         lore.add("§9main color §7: ");
         // A null colour, fade colour or type is shown as "not set" instead of calling the
@@ -168,7 +168,7 @@ public class Power implements Listener {
         if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType() == null) {
             lore.add("§7==>§cnot set");
         }else {
-            lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
+            lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType());
         }
         lore.add("§9Trail §7:");
         if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail() == true) {

@@ -272,7 +272,7 @@ public class Time implements Listener {
 
         is = new ItemStack(Material.FIREWORK_ROCKET);
         im = is.getItemMeta();
-        im.setDisplayName("[" + String.valueOf(locationIndex) + "]" + "(" + String.valueOf(fireworkIndex) + ")");
+        im.setDisplayName("[" + locationIndex + "](" + fireworkIndex + ")");
         ArrayList<String> lore = new ArrayList<>();
         lore.add("§9main color §7: ");
         // Each optional property shows "not set" when its getter returns null, instead of calling
@@ -294,7 +294,7 @@ public class Time implements Listener {
         if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType() == null) {
             lore.add("§7==>§cnot set");
         } else {
-            lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
+            lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType());
         }
 
         lore.add("§9Trail §7:");

@@ -129,7 +129,7 @@ public class Trail implements Listener {
         is = new ItemStack(Material.FIREWORK_ROCKET);
         im = is.getItemMeta();
         // the name carries "[location](firework)" so the click handler can find the firework again
-        im.setDisplayName("["+String.valueOf(locationIndex)+"]("+String.valueOf(fireworkIndex)+")");
+        im.setDisplayName("["+locationIndex+"]("+fireworkIndex+")");
         ArrayList<String> lore = new ArrayList<>();
         lore.add("§9main color §7: ");
         // Each field shows "not set" when null; the lore keeps a fixed label/value order.
@@ -140,7 +140,7 @@ public class Trail implements Listener {
         else lore.add(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getfc());
         lore.add("§9Type §7:");
         if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType()==null) lore.add("§7==>§cnot set");
-        else lore.add("§7==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
+        else lore.add("§7==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType());
         lore.add("§9Trail §7:");
         if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail()) lore.add("§7==>§ATRUE");
         else lore.add("§7==>§cFALSE");
@@ -166,12 +166,12 @@ public class Trail implements Listener {
 
         lore.add("§9Time §7:");
         // Time fields are printed as stored numbers, with no padding or range check.
-        lore.add("§7==>§bYear §7: §6"+String.valueOf(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeY()));
-        lore.add("§7==>§bMonth §7: §6"+String.valueOf(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeM()));
-        lore.add("§7==>§bDay §7: §6"+String.valueOf(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeD()));
-        lore.add("§7==>§bHour §7: §6"+String.valueOf(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeH()));
-        lore.add("§7==>§bMinute §7: §6"+String.valueOf(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeMO()));
-        lore.add("§7==>§bSecond §7: §6"+String.valueOf(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeS()));
+        lore.add("§7==>§bYear §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeY());
+        lore.add("§7==>§bMonth §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeM());
+        lore.add("§7==>§bDay §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeD());
+        lore.add("§7==>§bHour §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeH());
+        lore.add("§7==>§bMinute §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeMO());
+        lore.add("§7==>§bSecond §7: §6"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getTimeS());
 
 
         im.setLore(lore);

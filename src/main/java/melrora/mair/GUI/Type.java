@@ -146,7 +146,7 @@ public class Type implements Listener {
 		// gives "[3](1)".
 		is=new ItemStack(Material.FIREWORK_ROCKET);
 		im=is.getItemMeta();
-		im.setDisplayName("["+String.valueOf(locationIndex)+"]("+String.valueOf(fireworkIndex)+")");
+		im.setDisplayName("["+locationIndex+"]("+fireworkIndex+")");
 		ArrayList<String> lore = new ArrayList<>();
 			lore.add("§9main color §7: ");
 		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getColor()==null) {
@@ -164,7 +164,7 @@ public class Type implements Listener {
 		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType()==null) {
 			lore.add("§7==>§cnot set");
 		}else {
-			lore.add("§7==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
+			lore.add("§7==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType());
 		}
 			lore.add("§9Trail §7:");
 		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail()) {

@@ -206,7 +206,7 @@ public class color implements Listener {
 		is = new ItemStack(Material.FIREWORK_ROCKET);
 		im = is.getItemMeta();
 		// The click handler reads both indices back from this name: [location](firework)
-		im.setDisplayName("[" + String.valueOf(locationIndex) + "]" + "(" + String.valueOf(fireworkIndex) + ")");
+		im.setDisplayName("[" + locationIndex + "](" + fireworkIndex + ")");
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add("§9main color §7: ");
 		// A null color means no main color has been chosen yet. Otherwise the stored display
@@ -229,7 +229,7 @@ public class color implements Listener {
 			lore.add("§7==>§cnot set");
 		} else {
 			lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex)
-					.getType().toString());
+					.getType());
 		}
 		lore.add("§9Trail §7:");
 		// Trail and flicker are plain booleans, so they always show TRUE or FALSE and never "not

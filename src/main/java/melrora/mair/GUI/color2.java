@@ -229,7 +229,7 @@ public class color2 implements Listener {
 		im = is.getItemMeta();
 		// The format must stay "[location](firework)". The handler cuts the indices out between
 		// the brackets and parentheses. For example, location 2 and firework 5 give "[2](5)".
-		im.setDisplayName("["+String.valueOf(locationIndex)+"]("+String.valueOf(fireworkIndex)+")");
+		im.setDisplayName("["+locationIndex+"]("+fireworkIndex+")");
 		// Lore shows, in order: main color, fade colors, type, trail, flicker, power and time.
 		// Each header is followed by one value line.
 		ArrayList<String> lore = new ArrayList<>();
@@ -253,7 +253,7 @@ public class color2 implements Listener {
 		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType() == null) {
 			lore.add("§7==>§cnot set");
 		}else {
-			lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
+			lore.add("§7==>" + MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType());
 		}
 		lore.add("§9Trail §7:");
 		if (MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail()) {

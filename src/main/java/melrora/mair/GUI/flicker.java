@@ -126,7 +126,7 @@ public class flicker implements Listener {
 		im=is.getItemMeta();
 		// This name carries both indexes, as in "[2](5)" for location 2 and firework 5; the click
 		// handler parses them back out, so the display name is the only link to the data.
-		im.setDisplayName("["+String.valueOf(locationIndex)+"]("+String.valueOf(fireworkIndex)+")");
+		im.setDisplayName("["+locationIndex+"]("+fireworkIndex+")");
 		ArrayList<String> lore=new ArrayList<>();
 		{lore.add(ChatColor.BLUE+"main color "+ChatColor.GRAY+": ");
 		// Each property shows "not set" when its getter returns null.
@@ -143,7 +143,7 @@ public class flicker implements Listener {
 		if(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType()==null)
 			lore.add(ChatColor.GRAY+"==>"+ChatColor.RED+"not set");
 		else
-			lore.add(ChatColor.GRAY+"==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType().toString());
+			lore.add(ChatColor.GRAY+"==>"+MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).getType());
 		lore.add(ChatColor.BLUE+"Trail "+ChatColor.GRAY+":");
 		// The lime TRUE text uses the raw section-sign colour code rather than ChatColor.
 		if(MainDate.getlocationsDatas().get(locationIndex).getFireworks().get(fireworkIndex).isTrail()==true)
