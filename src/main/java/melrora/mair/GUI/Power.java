@@ -58,7 +58,7 @@ public class Power implements Listener {
             addglassred(inv, i);
         }
         // Slots 45 to 53 are the bottom row of the 6x9 grid.
-        for(int i=45;i<54;i++){
+        for(int i=45;i<size;i++){
             addglassred(inv, i);
         }
 

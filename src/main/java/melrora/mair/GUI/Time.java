@@ -66,7 +66,7 @@ public class Time implements Listener {
             addglassred(inv,i);
         }
         // Fills the bottom row, slots 45 to 53.
-        for(int i= 45 ; i<54 ; i++){
+        for(int i= 45 ; i<size ; i++){
             addglassred(inv,i);
         }
         // Overwrites whatever the earlier call put in slot 9, so only the red pane remains there.

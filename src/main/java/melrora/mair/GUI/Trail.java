@@ -47,7 +47,7 @@ public class Trail implements Listener {
 
 
         // Bottom row of a 6x9 menu: slots 45 to 53.
-        for (int i=45;i<54;i++)
+        for (int i=45;i<size;i++)
             addglassred(inv,i);
 
         // Left and right columns of rows two to five: slots 9/17, 18/26, 27/35, 36/44.

@@ -54,7 +54,7 @@ public class Type implements Listener {
 			addglassred(inv, i);
 		}
 
-		for (int i = 45; i < 54; i++) {
+		for (int i = 45; i < size; i++) {
 			addglassred(inv, i);
 		}
 

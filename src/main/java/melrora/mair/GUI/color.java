@@ -59,7 +59,7 @@ public class color implements Listener {
 			addglassred(inv, i);
 		}
 		// Bottom row, slots 45 to 53.
-		for (int i = 45; i < 54; i++) {
+		for (int i = 45; i < size; i++) {
 			addglassred(inv, i);
 		}
 		// Left and right border columns for rows 2 to 5: slots 9/17, 18/26, 27/35 and 36/44.

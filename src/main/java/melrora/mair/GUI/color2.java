@@ -60,7 +60,7 @@ public class color2 implements Listener {
 		for(int in = 0; in < 10 ; in++){
 			addglassred(inv , in);
 		}
-		for(int in = 45; in < 54 ; in++){
+		for(int in = 45; in < size ; in++){
 			addglassred(inv , in);
 		}
 		// Slots 9/17, 18/26, 27/35 and 36/44 are the first and last slots of rows two to five.

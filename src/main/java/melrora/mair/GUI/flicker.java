@@ -44,7 +44,7 @@ public class flicker implements Listener {
 		for (int i = 0; i <10; i++) {
 			addglassred(inv,i);
 		}
-		for (int i = 45; i <54; i++) {
+		for (int i = 45; i <size; i++) {
 			addglassred(inv,i);
 		}
 		{inv.setItem(9, new ItemStack(Material.RED_STAINED_GLASS_PANE));
