@@ -223,8 +223,6 @@ public class Trail implements Listener {
                 e.getWhoClicked().openInventory(Trail.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
                 e.getWhoClicked().openInventory(flicker.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
             }
-            // Every click inside this menu is cancelled, so no item can be taken or placed.
-            e.setCancelled(true);
         }
     }
     /**

@@ -283,9 +283,6 @@ public class Type implements Listener {
 					e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
 					e.getWhoClicked().openInventory(Power.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 				}
-				// Runs for any non-null click in this menu, so players cannot take or move its
-				// items; a click on an empty slot was cancelled above.
-				e.setCancelled(true);
 				}
 			}
 		}

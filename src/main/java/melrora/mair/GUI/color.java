@@ -588,10 +588,6 @@ public class color implements Listener {
 							e.getWhoClicked().openInventory(
 									color2.getInventory(Integer.parseInt(fireworkIndex), Integer.parseInt(locationIndex)));
 						}
-						// Cancels every click on a non-null item with meta in this menu, including
-						// border panes and header items. This stops players from taking or moving
-						// the buttons. It runs after any dye branch has already saved its change.
-						e.setCancelled(true);
 					}
 				}
 			}

@@ -506,10 +506,6 @@ public class color2 implements Listener {
 							e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 							e.getWhoClicked().openInventory(Trail.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 						}
-						// Cancelled after any branch, and also when no branch matched. This keeps
-						// frame panes and header items from being taken out of the menu. By now
-						// the player has already been sent to a new menu.
-						e.setCancelled(true);
 					}
 				}
 			}

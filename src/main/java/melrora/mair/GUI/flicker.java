@@ -230,9 +230,6 @@ public class flicker implements Listener {
 		e.getWhoClicked().openInventory(getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));
 		e.getWhoClicked().openInventory(Type.getInventory(Integer.parseInt(fireworkIndex),Integer.parseInt(locationIndex)));		
 	}
-	// Every click in this inventory is cancelled, including on panes and info items, so no item
-	// can be taken out or moved.
-	e.setCancelled(true);	
 					
 	}
 	/**
