@@ -46,7 +46,7 @@ public class Time implements Listener {
      * one receives every click.
      */
     public Time() {
-        this.plugin = Main.plugin;
+        plugin = Main.plugin;
         plugin.getServer().getPluginManager().registerEvents(this, plugin);
     }
 

@@ -33,8 +33,8 @@ public class Type implements Listener {
 	public Type() {
 		// Sets the shared static field from an instance; getInventory relies on this constructor
 		// having run at least once, or plugin is null.
-		this.plugin=Main.plugin;
-		this.plugin.getServer().getPluginManager().registerEvents(this, this.plugin);
+		plugin=Main.plugin;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 
 	/**
